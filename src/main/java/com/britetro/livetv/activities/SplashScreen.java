@@ -34,6 +34,7 @@ import com.britetro.livetv.database.channel.LiveChannelDao;
 import com.britetro.livetv.database.favorite.FavoriteDao;
 import com.britetro.livetv.database.livecategory.LiveCategoryDao;
 import com.britetro.livetv.database.livestream.LiveStreamDao;
+import com.britetro.livetv.database.series.SeriesDao;
 import com.britetro.livetv.database.vodcategory.VodCategoryDao;
 import com.britetro.livetv.database.vodstream.VodStreamDao;
 import com.britetro.livetv.model.CategoryItem;
@@ -107,6 +108,7 @@ public class SplashScreen extends BaseActivity implements NetworkReceiver.Connec
     VodCategoryDao vodCategoryDao;
     VodStreamDao vodStreamDao;
     FavoriteDao favoriteDao;
+    SeriesDao seriesDao;
 
     @OnClick(R.id.activate_btn)
     public void startActivate() {
@@ -169,11 +171,11 @@ public class SplashScreen extends BaseActivity implements NetworkReceiver.Connec
      * lookups apart.
      */
     private void onSyncResult(ContentBundle bundle) {
-        loadCategories(bundle.getChannelCategories());
+        loadCategories(bundle.getLiveCategories());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                loadLiveStreams(bundle.getLiveChannels());
+                loadLiveStreams(bundle.getLiveStreams());
             }
         }, 1000);
     }
@@ -596,7 +598,7 @@ public class SplashScreen extends BaseActivity implements NetworkReceiver.Connec
                 apiService.getSeries(ApiEndpoints.action("get_series")),
                 apiService.getSeriesCategories(ApiEndpoints.action("get_series_categories")),
                 ContentBundle::new)
-        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c())
+        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new io.reactivex.Observer<ContentBundle>() {
 
                     @Override
@@ -614,6 +616,7 @@ public class SplashScreen extends BaseActivity implements NetworkReceiver.Connec
                         liveCategoryDao.insertAll(bundle.getLiveCategories());
                         vodStreamDao.insertAll(bundle.getVodStreams());
                         vodCategoryDao.insertAll(bundle.getVodCategories());
+                        seriesDao.insertAll(bundle.getSeries());
                         onSyncResult(bundle);
                     }
 
@@ -647,6 +650,7 @@ public class SplashScreen extends BaseActivity implements NetworkReceiver.Connec
         vodCategoryDao = ViewModelProviders.of(SplashScreen.this, viewModelFactory).get(VodCategoryDao.class);
         vodStreamDao = ViewModelProviders.of(SplashScreen.this, viewModelFactory).get(VodStreamDao.class);
         favoriteDao = ViewModelProviders.of(SplashScreen.this, viewModelFactory).get(FavoriteDao.class);
+        seriesDao = ViewModelProviders.of(SplashScreen.this, viewModelFactory).get(SeriesDao.class);
 
         // From API 23 the session starts only after the permission result; below that it starts at
         // once.

@@ -31,7 +31,7 @@ public class SplashScreen_ViewBinding implements Unbinder {
     // findRequiredView fails if the id is missing from the layout. The description names the field
     // and method in that error.
     view = Utils.findRequiredView(source, R.id.activate_btn, "field 'activateButton' and method 'startActivate'");
-    target.activateButton = Utils.a(view, R.id.activate_btn, "field 'activateButton'", Button.class);
+    target.activateButton = Utils.castView(view, R.id.activate_btn, "field 'activateButton'", Button.class);
     activateButtonView = view;
     // DebouncingOnClickListener ignores a second click that arrives before the first one is
     // handled, so a double tap activates once.
@@ -42,7 +42,7 @@ public class SplashScreen_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.username_editText, "field 'usernameEditBox' and method 'onUsernameClicked'");
-    target.usernameEditBox = Utils.a(view, R.id.username_editText, "field 'usernameEditBox'", EditText.class);
+    target.usernameEditBox = Utils.castView(view, R.id.username_editText, "field 'usernameEditBox'", EditText.class);
     usernameEditTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,9 +50,9 @@ public class SplashScreen_ViewBinding implements Unbinder {
         target.onUsernameClicked(clickedView);
       }
     });
-    target.messageTxtView = Utils.b(source, R.id.activation_message, "field 'messageTxtView'", TextView.class);
-    target.act_layout = Utils.b(source, R.id.activation_layout, "field 'act_layout'", ConstraintLayout.class);
-    target.mLoading = Utils.b(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+    target.messageTxtView = Utils.findRequiredViewAsType(source, R.id.activation_message, "field 'messageTxtView'", TextView.class);
+    target.act_layout = Utils.findRequiredViewAsType(source, R.id.activation_layout, "field 'act_layout'", ConstraintLayout.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
   }
 
   @Override

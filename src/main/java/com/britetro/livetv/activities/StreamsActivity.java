@@ -40,9 +40,9 @@ public class StreamsActivity extends BaseActivity implements HasSupportFragmentI
     }
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = h().a();
-        transaction.a(R.id.content, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.content, fragment);
+        transaction.commit();
     }
 
     // Picks the fragment from the "id" extra: "movie", "series", anything else shows on-demand content

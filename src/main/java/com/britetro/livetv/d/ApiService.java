@@ -1,18 +1,19 @@
 package com.britetro.livetv.d;
 
-import com.britetro.livetv.c.CategoryItem;
-import com.britetro.livetv.c.Epg;
-import com.britetro.livetv.c.LiveStream;
-import com.britetro.livetv.c.Series;
-import com.britetro.livetv.c.SeriesCategory;
-import com.britetro.livetv.c.VodStream;
-import com.britetro.livetv.e.AccountInfo;
-import com.britetro.livetv.e.ShortEpgResponse;
-import com.britetro.livetv.e.VodInfo;
-import com.britetro.livetv.e.d.ActivationResponse;
-import com.britetro.livetv.e.d.PlaylistResponse;
+import com.britetro.livetv.model.CategoryItem;
+import com.britetro.livetv.model.Epg;
+import com.britetro.livetv.model.Series;
+import com.britetro.livetv.model.SeriesCategory;
+import com.britetro.livetv.model.StreamItem;
+import com.britetro.livetv.model.VodCategory;
+import com.britetro.livetv.model.VodStream;
+import com.britetro.livetv.response.AccountInfo;
+import com.britetro.livetv.response.ShortEpgResponse;
+import com.britetro.livetv.response.VodInfo;
+import com.britetro.livetv.response.activation.ActivationResponse;
+import com.britetro.livetv.response.activation.PlaylistResponse;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -38,33 +39,38 @@ public interface ApiService {
     );
 
     /**
-     * Methods returning l rely on the RxJava2 call adapter registered in RetrofitClient.
+     * Methods returning Observable rely on the RxJava2 call adapter registered in RetrofitClient.
      */
     @GET("player_api.php")
-    l<List<CategoryItem>> getLiveCategories(
+    Observable<List<CategoryItem>> getLiveCategories(
             @QueryMap Map<String, String> queries
     );
 
     @GET("player_api.php")
-    l<List<VodStream>> getVodStreams(
+    Observable<List<VodStream>> getVodStreams(
             @QueryMap Map<String, String> queries
     );
 
     @GET("player_api.php")
-    l<List<SeriesCategory>> getSeriesCategories(
+    Observable<List<VodCategory>> getVodCategories(
             @QueryMap Map<String, String> queries
     );
 
     @GET("player_api.php")
-    l<List<Series>> getSeries(
+    Observable<List<SeriesCategory>> getSeriesCategories(
+            @QueryMap Map<String, String> queries
+    );
+
+    @GET("player_api.php")
+    Observable<List<Series>> getSeries(
             @QueryMap Map<String, String> queries
     );
     @GET("player_api.php")
-    l<List<LiveStream>> getLiveStreams(
+    Observable<List<StreamItem>> getLiveStreams(
             @QueryMap Map<String, String> queries
     );
     @GET("player_api.php")
-    l<List<Epg>> getEpgs(
+    Observable<List<Epg>> getEpgs(
             @QueryMap Map<String, String> queries
     );
 
@@ -80,14 +86,14 @@ public interface ApiService {
 
     @GET
     @Headers({"User-Agent: REDLINECLIENTANDROIDOTT1.0.01"})
-    Call<PlaylistResponse> fetchVodInfo(
+    Call<PlaylistResponse> getPlaylist(
             @Url String url,
             @QueryMap Map<String, String> queries
     );
 
     @GET
     @Headers({"User-Agent: REDLINECLIENTANDROIDOTT1.0.01"})
-    Call<ActivationResponse> fetchSeriesInfo(
+    Call<ActivationResponse> activate(
             @Url String url,
             @QueryMap Map<String, String> queries
     );

@@ -1,11 +1,11 @@
 package com.britetro.livetv.d;
 
-import com.britetro.livetv.c.CategoryItem;
-import com.britetro.livetv.c.Epg;
-import com.britetro.livetv.c.LiveStream;
-import com.britetro.livetv.c.Series;
-import com.britetro.livetv.c.SeriesCategory;
-import com.britetro.livetv.c.VodStream;
+import com.britetro.livetv.model.CategoryItem;
+import com.britetro.livetv.model.Series;
+import com.britetro.livetv.model.SeriesCategory;
+import com.britetro.livetv.model.StreamItem;
+import com.britetro.livetv.model.VodCategory;
+import com.britetro.livetv.model.VodStream;
 
 import java.util.List;
 
@@ -14,29 +14,29 @@ import java.util.List;
  */
 public class ContentBundle {
     private List<CategoryItem> liveCategories;
-    private List<LiveStream> liveStreams;
-    private List<Epg> epgs;
+    private List<StreamItem> liveStreams;
+    private List<VodCategory> vodCategories;
     private List<Series> series;
     private List<VodStream> vodStreams;
     private List<SeriesCategory> seriesCategories;
 
     /**
-     * Parameter order differs from field order. Passing liveStreams first and epgs last matters,
-     * because the types differ but the slots are easy to confuse.
+     * Parameter order differs from field order: it is the order in which SplashScreen.loadAllData
+     * zips the six downloads.
      */
-    public ContentBundle(List<LiveStream> liveStreams,
+    public ContentBundle(List<StreamItem> liveStreams,
                          List<CategoryItem> liveCategories,
-                         List<SeriesCategory> seriesCategories,
                          List<VodStream> vodStreams,
+                         List<VodCategory> vodCategories,
                          List<Series> series,
-                         List<Epg> epgs)
+                         List<SeriesCategory> seriesCategories)
     {
         this.liveStreams = liveStreams;
         this.liveCategories = liveCategories;
-        this.seriesCategories = seriesCategories;
         this.vodStreams = vodStreams;
+        this.vodCategories = vodCategories;
         this.series = series;
-        this.epgs = epgs;
+        this.seriesCategories = seriesCategories;
     }
 
     /**
@@ -46,12 +46,12 @@ public class ContentBundle {
         return liveCategories;
     }
 
-    public List<LiveStream> getLiveStreams() {
+    public List<StreamItem> getLiveStreams() {
         return liveStreams;
     }
 
-    public List<Epg> getEpgs() {
-        return epgs;
+    public List<VodCategory> getVodCategories() {
+        return vodCategories;
     }
 
     public List<Series> getSeries() {

@@ -30,12 +30,12 @@ public class RetrofitClient {
                     .writeTimeout(60, TimeUnit.SECONDS);
             GsonBuilder gsonBuilder = new GsonBuilder();
             // String fields are read through StringAdapter instead of Gson's default handling.
-            gsonBuilder.a(String.class, new StringAdapter());
-            gsonBuilder.b();
-            gsonBuilder.c();
+            gsonBuilder.registerTypeAdapter(String.class, new StringAdapter());
+            gsonBuilder.setLenient();
+            gsonBuilder.serializeNulls();
             Gson gson = gsonBuilder.create();
             // Without the RxJava2 adapter, Retrofit could not create the ApiService methods that
-            // return l. The base URL comes from CipherClient.value1().
+            // return Observable. The base URL comes from CipherClient.value1().
             retrofit = new Retrofit.Builder()
                     .baseUrl(CipherClient.value1())
                     .addConverterFactory(GsonConverterFactory.create(gson))

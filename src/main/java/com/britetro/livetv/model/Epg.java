@@ -1,0 +1,4 @@
+package com.britetro.livetv.model;
+
+public class Epg {
+}

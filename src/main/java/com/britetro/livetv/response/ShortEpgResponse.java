@@ -1,0 +1,4 @@
+package com.britetro.livetv.response;
+
+public class ShortEpgResponse {
+}
