@@ -20,21 +20,11 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 public class SplashScreenTest extends AppTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    // Starts the launcher activity and answers its permission request as the system would
-    private SplashScreen start(int grant) {
-        SplashScreen activity = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{grant, grant, grant});
-        return activity;
-    }
 
     private static boolean shows(SplashScreen activity, int id, int message) {
         TextView text = activity.findViewById(R.id.activation_message);
