@@ -21,21 +21,19 @@ public class StubServer {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             Matcher action = Pattern.compile("(?:^|&)action=(\\w+)").matcher(String.valueOf(exchange.getRequestURI().getQuery()));
-            Path list = Paths.get("stubs/data", (action.find() ? action.group(1) : "") + ".json");
-            byte[] body = new byte[0];
-            int status = 403;
-            if (path.equals("/player_api.php") && Files.exists(list)) {
-                body = Files.readAllBytes(list);
-                status = 200;
+            String reply = null;
+            if (path.equals("/player_api.php") && action.find()) {
+                Path list = Paths.get("stubs/data", action.group(1) + ".json");
+                reply = Files.exists(list) ? new String(Files.readAllBytes(list), StandardCharsets.UTF_8) : null;
             } else if (path.equals("/player_api.php")) {
-                body = "{\"user_info\":{\"auth\":\"0\"}}".getBytes(StandardCharsets.UTF_8);
-                status = 200;
+                reply = "{\"user_info\":{\"auth\":\"0\"}}";
             } else if (path.equals("/activate")) {
-                body = "{\"code\":\"0\",\"message\":\"Invalid activation code\"}".getBytes(StandardCharsets.UTF_8);
-                status = 200;
+                reply = "{\"code\":\"0\",\"message\":\"Invalid activation code\"}";
             }
+            // Anything else, the playlist among them, is refused with no body
+            byte[] body = reply == null ? new byte[0] : reply.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+            exchange.sendResponseHeaders(reply == null ? 403 : 200, reply == null ? -1 : body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
