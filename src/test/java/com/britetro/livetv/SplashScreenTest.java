@@ -13,8 +13,13 @@ import android.widget.TextView;
 
 
 import com.britetro.livetv.activities.SplashScreen;
+import com.britetro.livetv.d.RetrofitClient;
+import com.britetro.livetv.response.AccountInfo;
 import com.britetro.livetv.utils.Prefs;
 
+import java.lang.annotation.Annotation;
+
+import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
@@ -100,5 +105,14 @@ public class SplashScreenTest extends AppTest {
             int text = texts[i];
             waitFor(() -> shows(activity, R.id.activation_layout, text));
         }
+    }
+
+    @Test
+    public void accountRepliesReadNullsAsEmptyAndNumbersAsText() throws Exception {
+        AccountInfo info = (AccountInfo) RetrofitClient.getRetrofit().responseBodyConverter(AccountInfo.class, new Annotation[0])
+                .convert(ResponseBody.create(null, "{\"user_info\":{\"auth\":1,\"exp_date\":null,\"is_trial\":0}}"));
+        assertEquals("1", info.getUserInfo().getAuth());
+        assertEquals("", info.getUserInfo().getExpDate());
+        assertEquals("0", info.getUserInfo().getIsTrial());
     }
 }
