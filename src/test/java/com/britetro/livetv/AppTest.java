@@ -40,7 +40,7 @@ public abstract class AppTest {
     }
 
     @After
-    public void closeDatabase() throws Exception {
+    public void stopServerAndCloseDatabase() throws Exception {
         server.shutdown();
         Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);

@@ -8,9 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
-
 
 import com.britetro.livetv.activities.SplashScreen;
 import com.britetro.livetv.d.RetrofitClient;
@@ -53,7 +53,7 @@ public class SplashScreenTest extends AppTest {
     @Test
     public void offlineShowsNotOnlineUntilAConnectivityChange() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         SplashScreen activity = start(PackageManager.PERMISSION_GRANTED);
         assertTrue(shows(activity, R.id.loading, R.string.not_online));
