@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected final MockWebServer server = new MockWebServer();
+    // The last SplashScreen that start() set up, to move it through its lifecycle as the system would
+    protected static ActivityController<SplashScreen> controller;
 
     @Before
     public void startServer() throws Exception {
@@ -50,7 +53,8 @@ public abstract class AppTest {
 
     // Starts the launcher activity and answers its permission request as the system would
     protected static SplashScreen start(int grant) {
-        SplashScreen activity = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        controller = Robolectric.buildActivity(SplashScreen.class).setup();
+        SplashScreen activity = controller.get();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{grant, grant, grant});
         shadowOf(activity).clearNextStartedActivities();

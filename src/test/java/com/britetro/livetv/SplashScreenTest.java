@@ -51,12 +51,13 @@ public class SplashScreenTest extends AppTest {
     }
 
     @Test
-    public void offlineShowsNotOnlineUntilAConnectivityChange() throws Exception {
+    public void offlineShowsNotOnlineUntilAConnectivityChangeEvenAfterLeavingAndReturning() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         SplashScreen activity = start(PackageManager.PERMISSION_GRANTED);
         assertTrue(shows(activity, R.id.loading, R.string.not_online));
+        controller.pause().stop().restart().start().resume();
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 public class StreamsTest extends AppTest {
 
     @Test
-    public void eachStreamTypeShowsItsFragmentListingTheSavedRows() throws Exception {
+    public void eachStreamTypeShowsItsFragmentListingTheSavedRowsAlsoAfterARotation() throws Exception {
         Object[][] cases = {{"movie", MoviesFragment.class, "VodStream (streamId, name)", "Night Train"},
                 {"series", SeriesFragment.class, "Series (seriesId, name)", "Harbour Town"},
                 {"Movie", OnDemandFragment.class, "VodCategory (id, name)", "Drama"}};
@@ -37,6 +37,9 @@ public class StreamsTest extends AppTest {
             waitFor(() -> list.getAdapter().getCount() == 1);
             assertEquals(c[3], list.getAdapter().getItem(0));
         }
+        // Without the "id" extra, and again after a rotation rebuilds the screen
+        StreamsActivity plain = Robolectric.buildActivity(StreamsActivity.class).setup().recreate().get();
+        assertEquals(OnDemandFragment.class, plain.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
     }
 
     @Test

@@ -28,6 +28,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class SyncTest extends AppTest {
 
@@ -60,6 +61,9 @@ public class SyncTest extends AppTest {
         database.execSQL(favorite, new Object[]{"1", 1, 0, 3});
 
         activity.loadAllData();
+        // The system stops the activity once it has finished and MainActivity covers it
+        waitFor(activity::isFinishing);
+        controller.pause().stop();
         waitFor(() -> rows("SELECT favorite, position FROM StreamItem WHERE streamId = 1").equals("1,3;"));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("-1,Favorite,0,0;1,News,0,0;2,Sports,1,4;", rows("SELECT id, name, favorite, position FROM CategoryItem ORDER BY id"));
@@ -78,12 +82,13 @@ public class SyncTest extends AppTest {
     }
 
     @Test
-    public void aFailingDownloadSavesNothing() throws Exception {
+    public void aFailingDownloadSavesNothingAndSaysSo() throws Exception {
         SplashScreen activity = startBehindTheAccountCheck("get_series_categories");
         activity.loadAllData();
         waitFor(() -> server.getRequestCount() == 6);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> activity.getString(R.string.not_online).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("0;", rows("SELECT (SELECT COUNT(*) FROM CategoryItem) + (SELECT COUNT(*) FROM StreamItem)"
                 + " + (SELECT COUNT(*) FROM VodStream) + (SELECT COUNT(*) FROM VodCategory) + (SELECT COUNT(*) FROM Series)"));

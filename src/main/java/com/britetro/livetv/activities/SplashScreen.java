@@ -214,8 +214,8 @@ public class SplashScreen extends BaseActivity implements NetworkReceiver.Connec
                         channelCategoryDao.insertAll(categories);
                     }
                 });
-        // MainActivity opens after one second, whether or not the favourites query has delivered
-        // yet.
+        // MainActivity opens after two seconds, so the live channels' loader (at one second) starts
+        // observing while this activity is still started. The favourites may not have arrived yet.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -223,7 +223,7 @@ public class SplashScreen extends BaseActivity implements NetworkReceiver.Connec
                 startActivity(mIntent);
                 finish();
             }
-        }, 1000);
+        }, 2000);
 
     }
 
@@ -586,7 +586,8 @@ public class SplashScreen extends BaseActivity implements NetworkReceiver.Connec
 
     /**
      * zip emits one ContentBundle only after all six requests have emitted. An error in any of
-     * them ends in onError with nothing saved. Results are delivered on the main thread.
+     * them ends in onError with nothing saved and the form shown again. Results are delivered on
+     * the main thread.
      */
     public void loadAllData()
     {
@@ -623,7 +624,8 @@ public class SplashScreen extends BaseActivity implements NetworkReceiver.Connec
                     @Override
                     public void onError(Throwable e)
                     {
-                        e.getLocalizedMessage();
+                        showToast(getString(R.string.not_online));
+                        showActivationForm();
                     }
 
                     @Override
@@ -674,13 +676,15 @@ public class SplashScreen extends BaseActivity implements NetworkReceiver.Connec
     }
 
     @Override
-    protected void onStop() {
-        // Resetting to null stops a second unregister, which would throw IllegalArgumentException.
+    protected void onDestroy() {
+        // Kept until destroy, so a connection that returns while the activity is stopped still
+        // continues the flow. Resetting to null stops a second unregister, which would throw
+        // IllegalArgumentException.
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
             networkReceiver = null;
         }
-        super.onStop();
+        super.onDestroy();
 
     }
 

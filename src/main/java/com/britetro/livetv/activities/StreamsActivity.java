@@ -29,14 +29,14 @@ public class StreamsActivity extends BaseActivity implements HasSupportFragmentI
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // Fills categoryFragments, which supportFragmentInjector hands to fragments that request
-        // injection.
+        // injection, before super.onCreate attaches the fragments restored after a rotation.
         AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_streams);
 
-        loadStreamFragment();
+        if (savedInstanceState == null) loadStreamFragment();
     }
 
     private void showFragment(Fragment fragment) {
@@ -55,9 +55,9 @@ public class StreamsActivity extends BaseActivity implements HasSupportFragmentI
             }
         }
 
-        // The comparison is exact and case-sensitive, so "Movie" falls through to
-        // OnDemandFragment.
-        Fragment fragment = streamType.equals("movie")? new MoviesFragment():(streamType.equals("series"))?new SeriesFragment():new OnDemandFragment();
+        // The comparison is exact and case-sensitive, so "Movie", like a missing extra, falls
+        // through to OnDemandFragment.
+        Fragment fragment = "movie".equals(streamType)? new MoviesFragment():("series".equals(streamType))?new SeriesFragment():new OnDemandFragment();
         showFragment(fragment);
     }
 
