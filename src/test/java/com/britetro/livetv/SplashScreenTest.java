@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.britetro.livetv.activities.SplashScreen;
-import com.britetro.livetv.d.RetrofitClient;
+import com.britetro.livetv.network.RetrofitClient;
 import com.britetro.livetv.response.AccountInfo;
 import com.britetro.livetv.utils.Prefs;
 

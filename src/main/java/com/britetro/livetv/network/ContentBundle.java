@@ -1,4 +1,4 @@
-package com.britetro.livetv.d;
+package com.britetro.livetv.network;
 
 import com.britetro.livetv.model.CategoryItem;
 import com.britetro.livetv.model.Series;

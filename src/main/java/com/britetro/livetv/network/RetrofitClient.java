@@ -1,4 +1,4 @@
-package com.britetro.livetv.d;
+package com.britetro.livetv.network;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
