@@ -24,12 +24,12 @@ public class StreamsActivity extends BaseActivity implements HasSupportFragmentI
     private String streamType;
 
     @Inject
-    DispatchingAndroidInjector<Fragment> categoryFragments;
+    DispatchingAndroidInjector<Fragment> fragmentInjector;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Fills categoryFragments, which supportFragmentInjector hands to fragments that request
+        // Fills fragmentInjector, which supportFragmentInjector hands to fragments that request
         // injection, before super.onCreate attaches the fragments restored after a rotation.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
@@ -64,6 +64,6 @@ public class StreamsActivity extends BaseActivity implements HasSupportFragmentI
 
     @Override
     public DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
-        return categoryFragments;
+        return fragmentInjector;
     }
 }
